@@ -49,10 +49,8 @@ public class CMD_MSG implements CommandExecutor{
 						for(int i = 1; i < (args.length); i++){
 							msg = msg + args[i] + " ";
 						}
-						// replaceAll treats the text as a regex replacement, so a message
-						// containing $ or \ can throw or change the output.
-						p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("PlayerMSG").replaceAll("&MESSAGE&", msg).replaceAll("&TARGET_NAME&", t.getName())));
-						t.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TargetMSG").replaceAll("&MESSAGE&", msg).replaceAll("&PLAYER_NAME&", p.getName())));
+						p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("PlayerMSG").replace("&MESSAGE&", msg).replace("&TARGET_NAME&", t.getName())));
+						t.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TargetMSG").replace("&MESSAGE&", msg).replace("&PLAYER_NAME&", p.getName())));
 						if(plugin.getConfig().getBoolean("playSoundWhenReceive") == true){
 							// Sound.valueOf throws if the configured name is not a Sound constant.
 							t.playSound(t.getLocation(), Sound.valueOf(plugin.getConfig().getString("sound")), 1, 1);
@@ -61,11 +59,11 @@ public class CMD_MSG implements CommandExecutor{
 							// Needs both the permission and an opt-in via /seemsg; losing the
 							// permission hides messages without clearing the opt-in.
 							if(all.hasPermission("msg.see") && plugin.seemsg.contains(all.getName())){
-								all.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SeeMSG").replaceAll("&MESSAGE&", msg).replaceAll("&TARGET_NAME&", t.getName()).replaceAll("&PLAYER_NAME&", p.getName())));
+								all.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SeeMSG").replace("&MESSAGE&", msg).replace("&TARGET_NAME&", t.getName()).replace("&PLAYER_NAME&", p.getName())));
 							}
 						}
 						msg = "";
-						return false;
+						return true;
 					}else{
 						p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NotOnline")));
 						return false;

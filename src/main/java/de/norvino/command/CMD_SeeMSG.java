@@ -33,8 +33,7 @@ public class CMD_SeeMSG implements CommandExecutor{
 			}else{
 				p.sendMessage(plugin.noperms);
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 			
 		}else{
 			sender.sendMessage("Du musst ein Spieler sein");

@@ -46,10 +46,10 @@ public class MainTest {
 	public void msgReachesSenderTargetAndOptedInWatchers() {
 		plugin.seemsg.add("Alice");
 		plugin.seemsg.add("Carol");
-		run(alice, "msg", "bob", "Hallo", "Bob");
-		assertEquals(List.of("§6[MSG] §7Du -> Bob: §fHallo Bob "), alice.messages);
-		assertEquals(List.of("§6[MSG] §7Alice -> Dir: §fHallo Bob ", "(Sound LEVEL_UP)"), bob.messages);
-		assertEquals(List.of("§6[MSG] §7Alice -> Bob: §fHallo Bob "), carol.messages);
+		assertTrue(run(alice, "msg", "bob", "kostet", "$5", "\\"));
+		assertEquals(List.of("§6[MSG] §7Du -> Bob: §fkostet $5 \\ "), alice.messages);
+		assertEquals(List.of("§6[MSG] §7Alice -> Dir: §fkostet $5 \\ ", "(Sound LEVEL_UP)"), bob.messages);
+		assertEquals(List.of("§6[MSG] §7Alice -> Bob: §fkostet $5 \\ "), carol.messages);
 	}
 
 	@Test
@@ -66,7 +66,7 @@ public class MainTest {
 
 	@Test
 	public void seemsgTogglesTheOptInOfWatchers() {
-		run(carol, "seemsg");
+		assertTrue(run(carol, "seemsg"));
 		run(alice, "seemsg");
 		assertEquals(List.of("Carol"), plugin.seemsg);
 		run(carol, "seemsg");

@@ -34,8 +34,7 @@ public class CMD_MSG implements CommandExecutor{
 				p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("help")));
 			}
 			if(args.length >= 2){
-					Player t;
-					t = Bukkit.getPlayer(args[0]);
+					Player t = Bukkit.getPlayer(args[0]);
 					if(t != null){
 						// Names are compared by reference, not equals, so this self-check only
 						// triggers when both calls return the same String object.
@@ -46,7 +45,7 @@ public class CMD_MSG implements CommandExecutor{
 						String msg = "";
 						// Joins every word after the target name with a trailing space; "/msg Bob
 						// hi there" yields "hi there ".
-						for(int i = 1; i < (args.length); i++){
+						for(int i = 1; i < args.length; i++){
 							msg = msg + args[i] + " ";
 						}
 						p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("PlayerMSG").replace("&MESSAGE&", msg).replace("&TARGET_NAME&", t.getName())));
@@ -62,7 +61,6 @@ public class CMD_MSG implements CommandExecutor{
 								all.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SeeMSG").replace("&MESSAGE&", msg).replace("&TARGET_NAME&", t.getName()).replace("&PLAYER_NAME&", p.getName())));
 							}
 						}
-						msg = "";
 						return true;
 					}else{
 						p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NotOnline")));
